@@ -30,7 +30,8 @@ public class GunTimer implements Runnable {
 	}
 	
 	public void start() {
-		current = value;
+		// One more, since run() counts one off at once.
+		current = value+1;
 		run();
 	}
 	

@@ -32,8 +32,7 @@ public class RaygunUtils {
             if (exists(p, Items.FUELCELL)) {
                 removeOne(p, Items.FUELCELL);
                 p.getInventory().addItem(Items.FUELCELL_EMPTY);
-                // start decrements once at once, so gun-fire-delay 3 makes the gun ready after
-                // about 2 seconds, and 1 gives no cooldown.
+                // The gun is ready again after gun-fire-delay seconds.
                 gt.start();
 
                 for (Player px : Bukkit.getOnlinePlayers())
@@ -53,7 +52,7 @@ public class RaygunUtils {
                 for (int h = 0; h < RaygunsCore.rayDistance; h++) {
 
                     // Stops at the first non-air block, before drawing a particle there.
-                    if (!p.getWorld().getBlockAt((int) posx, (int) posy, (int) posz).isEmpty())
+                    if (!p.getWorld().getBlockAt((int) Math.floor(posx), (int) Math.floor(posy), (int) Math.floor(posz)).isEmpty())
                         break;
 
                     try {
