@@ -65,7 +65,7 @@ public class RaygunsCore extends JavaPlugin {
 			break;
 			
 		case "green":
-			rayColor = new Color(0, 255, 0);
+			rayColor = Color.GREEN;
 			break;
 			
 		case "blue":
