@@ -43,7 +43,6 @@ public final class Items {
 		FUELCELL_EMPTY = new ItemStack(Material.GLASS);
 		ItemMeta fuelcell_empty_meta = FUELCELL_EMPTY.getItemMeta();
 		fuelcell_empty_meta.setDisplayName("§r§aDepleted Fuel Cell");
-		ArrayList<String> fuelcell_empty_lore = new ArrayList<String>();
 		FUELCELL_EMPTY.setItemMeta(fuelcell_empty_meta);
 		
 	}
